@@ -1,5 +1,6 @@
 package com.calberex.jbq.czymx.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,10 +18,13 @@ import com.calberex.jbq.czymx.adapter.FoodStepAdapter;
 import com.calberex.jbq.czymx.base.BaseActivity;
 import com.calberex.jbq.czymx.bean.Food;
 import com.calberex.jbq.czymx.bean.FoodDetailBean;
+import com.calberex.jbq.czymx.utils.RxSPTool;
 import com.calberex.jbq.czymx.utils.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+
+import org.litepal.LitePal;
 
 import java.util.List;
 
@@ -68,6 +72,7 @@ public class FoodDetailActivity extends BaseActivity {
         // jumping to a list when it loads.
         mListView.setFocusable(false);
         mListView2.setFocusable(false);
+        mTv_shou.setOnClickListener(this);
 
         mTvTitleLeft.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -153,12 +158,36 @@ public class FoodDetailActivity extends BaseActivity {
     }
 
 
+    // 收藏: signed out opens the login; a recipe already in the table is not saved twice.
+    @Override
+    public void onClick(View v) {
+        mIsLogin = RxSPTool.getBoolean(this, "isLogin");
+        if (!mIsLogin) {
+            startActivity(new Intent(this, LoginActivity.class));
+            return;
+        }
+        if (mListBean == null) return; // nothing loaded yet
+        mLists = LitePal.findAll(Food.class);
+        for (Food f : mLists) {
+            if (mListBean.id.equals(f.getFoodId())) {
+                ToastUtils.showMyToast(this, "已收藏");
+                return;
+            }
+        }
+        Food food = new Food();
+        food.foodId = mListBean.id;
+        food.name = mListBean.name;
+        food.imageid = mListBean.imageid;
+        food.save();
+        ToastUtils.showMyToast(this, "收藏成功");
+    }
+
     @Override
     protected void onPause() {
         super.onPause();
         // Resetting all players stops playback and frees the player when the page leaves the
         // foreground.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
 

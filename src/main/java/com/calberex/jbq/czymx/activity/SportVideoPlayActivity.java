@@ -100,6 +100,6 @@ public class SportVideoPlayActivity extends BaseActivity implements View.OnClick
         super.onPause();
         // Releases every Jzvd player when the screen pauses, so audio does not keep playing behind
         // other screens.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 }

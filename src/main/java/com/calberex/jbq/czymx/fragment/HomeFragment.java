@@ -352,14 +352,16 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Session steps are added to the stored total each pause. myStep is never reset, so a
-        // later pause or onDestroy adds the same steps again.
+        // Session steps are added to the stored total each pause, then the session count
+        // restarts, so a later pause or onDestroy adds only the steps taken since.
         RxSPTool.putInt(mActivity, "step", RxSPTool.getInt(mActivity, "step") + myStep);
+        myStep = stepController.Step = 0;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         RxSPTool.putInt(mActivity, "step", RxSPTool.getInt(mActivity, "step") + myStep);
+        myStep = stepController.Step = 0;
     }
 }

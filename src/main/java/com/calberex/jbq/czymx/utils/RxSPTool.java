@@ -1,0 +1,38 @@
+package com.calberex.jbq.czymx.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Values kept in one SharedPreferences file.
+ */
+public class RxSPTool {
+
+    private static SharedPreferences sp(Context context) {
+        return context.getSharedPreferences("config", Context.MODE_PRIVATE);
+    }
+
+    public static boolean getBoolean(Context context, String key) {
+        return sp(context).getBoolean(key, false);
+    }
+
+    public static int getInt(Context context, String key) {
+        return sp(context).getInt(key, 0);
+    }
+
+    public static String getString(Context context, String key) {
+        return sp(context).getString(key, "");
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        sp(context).edit().putBoolean(key, value).apply();
+    }
+
+    public static void putInt(Context context, String key, int value) {
+        sp(context).edit().putInt(key, value).apply();
+    }
+
+    public static void putString(Context context, String key, String value) {
+        sp(context).edit().putString(key, value).apply();
+    }
+}

@@ -73,7 +73,7 @@ public class ShiGameZhuanTiActivity2 extends BaseActivity {
     protected void initData() {
         // The data comes from a fixed local asset, not the network. Changing the file name changes
         // which topic is shown.
-        String name = "游戏时光11月.json";
+        String name = assetName();
         String json = LocalJsonUtils.getJson(this, name);
         ShiGameZhuanTiDetailBean bean = LocalJsonUtils.JsonToObject(json, ShiGameZhuanTiDetailBean.class);
         mDataBean = bean.data;
@@ -97,6 +97,11 @@ public class ShiGameZhuanTiActivity2 extends BaseActivity {
     @Override
     protected void setViewData() {
 
+    }
+
+    // 专题的本地文件；ShiGameZhuanTiActivity 按 "ID" 换成别的专题
+    protected String assetName() {
+        return "游戏时光11月.json";
     }
 
 }

@@ -3,7 +3,6 @@ package com.calberex.jbq.czymx.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.calberex.jbq.czymx.R;
@@ -41,9 +40,6 @@ public class WebActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // Links open inside the page instead of an outside browser.
-        mWebView.getSettings().setJavaScriptEnabled(true);
-        mWebView.setWebViewClient(new WebViewClient());
         mWebView.loadUrl(mUrl);
     }
 

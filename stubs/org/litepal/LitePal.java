@@ -1,5 +1,5 @@
 // Stand-in for LitePal (org.litepal): findAll over one SQLite file; a model's table holds its
-// non-static, non-transient String/int/long/boolean/float/double fields and is made on first use.
+// non-static, non-transient String fields (all that the app's models have) and is made on first use.
 package org.litepal;
 
 import android.content.Context;
@@ -10,13 +10,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class LitePal {
-
-    private static final List<Class<?>> TYPES = Arrays.<Class<?>>asList(
-            String.class, int.class, long.class, boolean.class, float.class, double.class);
 
     private static Context sContext;
     private static SQLiteOpenHelper sHelper;
@@ -28,21 +24,7 @@ public class LitePal {
             while (cursor.moveToNext()) {
                 T model = modelClass.newInstance();
                 for (Field f : fields(modelClass)) {
-                    int i = cursor.getColumnIndexOrThrow(f.getName());
-                    Class<?> t = f.getType();
-                    if (t == String.class) {
-                        f.set(model, cursor.getString(i));
-                    } else if (t == boolean.class) {
-                        f.setBoolean(model, cursor.getInt(i) != 0);
-                    } else if (t == int.class) {
-                        f.setInt(model, cursor.getInt(i));
-                    } else if (t == long.class) {
-                        f.setLong(model, cursor.getLong(i));
-                    } else if (t == float.class) {
-                        f.setFloat(model, cursor.getFloat(i));
-                    } else {
-                        f.setDouble(model, cursor.getDouble(i));
-                    }
+                    f.set(model, cursor.getString(cursor.getColumnIndexOrThrow(f.getName())));
                 }
                 list.add(model);
             }
@@ -77,9 +59,7 @@ public class LitePal {
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(modelClass.getSimpleName())
                 .append(" (id INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field f : fields(modelClass)) {
-            Class<?> t = f.getType();
-            sql.append(", ").append(f.getName())
-                    .append(t == String.class ? " TEXT" : t == float.class || t == double.class ? " REAL" : " INTEGER");
+            sql.append(", ").append(f.getName()).append(" TEXT");
         }
         db().execSQL(sql.append(')').toString());
         return modelClass.getSimpleName();
@@ -89,7 +69,7 @@ public class LitePal {
         List<Field> list = new ArrayList<>();
         for (Field f : modelClass.getDeclaredFields()) {
             int m = f.getModifiers();
-            if (!Modifier.isStatic(m) && !Modifier.isTransient(m) && TYPES.contains(f.getType())) {
+            if (!Modifier.isStatic(m) && !Modifier.isTransient(m) && f.getType() == String.class) {
                 f.setAccessible(true);
                 list.add(f);
             }

@@ -1,5 +1,6 @@
 // Stand-in for the content services the app calls: a local HTTP server on a free port of
-// 127.0.0.1 that answers from the JSON files beside it. Point OkGo at it with -Dokgo.host=url().
+// 127.0.0.1 that answers from the JSON files beside it. Point OkGo at it with -Dokgo.host=url(),
+// and Glide's recipe pictures with http.proxyHost=127.0.0.1 and http.proxyPort=port().
 package contentserver;
 
 import com.google.gson.JsonElement;
@@ -9,7 +10,9 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
@@ -56,7 +59,11 @@ public class ContentServer {
     }
 
     public String url() {
-        return "http://127.0.0.1:" + mServer.getAddress().getPort();
+        return "http://127.0.0.1:" + port();
+    }
+
+    public int port() {
+        return mServer.getAddress().getPort();
     }
 
     public void stop() {
@@ -83,7 +90,21 @@ public class ContentServer {
             }
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        String type = "application/json; charset=utf-8";
+        // Recipe pictures, asked in proxy form (http.proxyHost): /web/<imageid>.jpg from pictures/.
+        if (path.startsWith("/web/")) {
+            type = "image/jpeg";
+            try (InputStream in = ContentServer.class.getResourceAsStream("pictures" + path.substring(4))) {
+                ByteArrayOutputStream picture = new ByteArrayOutputStream();
+                byte[] buffer = new byte[4096];
+                for (int n; in != null && (n = in.read(buffer)) > 0; ) {
+                    picture.write(buffer, 0, n);
+                }
+                code = in == null ? 404 : 200;
+                bytes = picture.toByteArray();
+            }
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

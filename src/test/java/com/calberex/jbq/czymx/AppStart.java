@@ -29,6 +29,9 @@ public class AppStart {
     public void start() throws Exception {
         ContentServer server = ContentServer.start();
         System.setProperty("okgo.host", server.url());
+        // Glide's recipe pictures reach it as a proxy; requests to 127.0.0.1 stay direct.
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> main = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);

@@ -44,6 +44,9 @@ public abstract class AppTestBase {
         if (sServer == null) {
             sServer = ContentServer.start();
             System.setProperty("okgo.host", sServer.url());
+            // Glide's recipe pictures reach it as a proxy; requests to 127.0.0.1 stay direct.
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(sServer.port()));
         }
     }
 

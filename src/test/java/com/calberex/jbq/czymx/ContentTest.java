@@ -108,15 +108,20 @@ public class ContentTest extends AppTestBase {
     public void coursesFetchChaptersAndPlayOnlyMp4() throws Exception {
         Activity a = types(XueKeListActivity.class, "语数英", "物化生", "政史地", "初中课");
         assertEquals("高中数学函数", rowText(list(a), 0, R.id.tv_name));
+        clickRow(list(a), 1);
+        Activity other = start(expect(next(a), XueVideoListActivity.class, "ID", "308"));
+        waitFor(() -> list(other).getAdapter() != null);
+        assertEquals("第一课 略读与寻读", rowText(list(other), 0, R.id.tv_name));
         clickRow(list(a), 0);
-        Activity v = start(expect(next(a), XueVideoListActivity.class, "ID", "301"));
+        Activity v = start(expect(next(a), XueVideoListActivity.class, "ID", "307"));
         waitFor(() -> list(v).getAdapter() != null);
         assertEquals("课程详情", text(v, R.id.tv_title_desc));
+        assertEquals("第一课 函数的概念", rowText(list(v), 0, R.id.tv_name));
         assertEquals("第二课 课后小结", rowText(list(v), 1, R.id.tv_name));
         clickRow(list(v), 1);
         assertNull(next(v));
         clickRow(list(v), 0);
-        String url = "http://media.invalid/course301.mp4";
+        String url = "http://media.invalid/course307.mp4";
         Activity p = start(expect(next(v), VideoPlayActivity.class, "url", url));
         assertEquals(url, ((JzvdStd) p.findViewById(R.id.videoplay)).jzDataSource.getCurrentUrl());
     }

@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 
 import com.calberex.jbq.czymx.activity.FoodDetailActivity;
 import com.calberex.jbq.czymx.activity.FoodListActivity;
@@ -81,7 +82,7 @@ public class FoodTest extends AppTestBase {
         waitFor(() -> ShadowToast.shownToastCount() > n);
         assertEquals("请求数据频率过快", toast());
         assertNull(player(play).jzDataSource);
-        final FoodDetailActivity food = start(FoodDetailActivity.class, "ID", "10003");
+        final FoodDetailActivity food = start(FoodDetailActivity.class, "ID", "10099");
         waitFor(() -> ShadowToast.shownToastCount() > n + 1);
         assertEquals("请求数据频率过快", toast());
         assertEquals("", text(food, R.id.tv_name));
@@ -95,7 +96,7 @@ public class FoodTest extends AppTestBase {
         assertEquals("番茄炒蛋", rowText(rows, 0, R.id.tv_name));
         assertEquals("鲜嫩少油", rowText(rows, 1, R.id.tv_desc));
         clickRow(rows, 1);
-        assertOpens(a, FoodDetailActivity.class, "ID", "10002");
+        assertOpens(a, FoodDetailActivity.class, "ID", "10003");
         int[] ids = {R.id.iv_image, R.id.ll_home_1, R.id.ll_home_2, R.id.ll_home_3, R.id.ll_home_4};
         for (int k = 0; k < ids.length; k++) {
             click(a, ids[k]);
@@ -104,7 +105,7 @@ public class FoodTest extends AppTestBase {
     }
 
     @Test
-    public void categoryShowsTitleAndOwnListPerType() {
+    public void categoryShowsTitleAndOwnListPerType() throws Exception {
         String[] titles = ("早餐 午餐 晚餐 宵夜 西点 家常菜 水饺 便当 风味小吃 面食 烘焙 饮品 川菜 汤羹 素食 粤菜 "
                 + "下酒菜 下饭菜 春季时令 夏季时令 秋季时令 冬季时令").split(" ");
         Set<String> firsts = new HashSet<>();
@@ -120,7 +121,10 @@ public class FoodTest extends AppTestBase {
         AdapterView<?> rows = list(a.getWindow().getDecorView(), R.id.list_view);
         assertEquals("白菜炖豆腐", rowText(rows, 1, R.id.tv_name));
         clickRow(rows, 1);
-        assertOpens(a, FoodDetailActivity.class, "ID", "10002");
+        // The tapped dish is the one its detail shows, with its picture from the stand-in server.
+        final FoodDetailActivity detail = start(next(a));
+        waitFor(() -> ((ImageView) detail.findViewById(R.id.iv_head)).getDrawable() != null);
+        assertEquals("白菜炖豆腐", text(detail, R.id.tv_name));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -143,6 +145,27 @@ public class ProfileTest extends AppTestBase {
         String path = UCrop.getOutput(ucrop.getResultIntent()).getPath();
         assertEquals(path, RxSPTool.getString(mApp, "headPath"));
         assertTrue(new File(path).length() > 0);
+    }
+
+    @Test
+    public void avatarFromCameraIsCroppedAndKept() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        open(true, R.id.rb_personal, PersonalFragment.class);
+        tap(R.id.iv_head);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_camera).performClick();
+        ShadowActivity home = shadowOf(mHome);
+        ShadowActivity.IntentForResult shot = home.getNextStartedActivityForResult();
+        assertEquals(5001, shot.requestCode & 0xffff);
+        Uri out = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", out.getScheme());
+        try (OutputStream os = mApp.getContentResolver().openOutputStream(out)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        home.receiveResult(shot.intent, Activity.RESULT_OK, null);
+        ShadowActivity.IntentForResult crop = home.getNextStartedActivityForResult();
+        ShadowActivity ucrop = shadowOf((Activity) start(crop.intent));
+        home.receiveResult(crop.intent, ucrop.getResultCode(), ucrop.getResultIntent());
+        assertTrue(new File(RxSPTool.getString(mApp, "headPath")).length() > 0);
     }
 
     @Test

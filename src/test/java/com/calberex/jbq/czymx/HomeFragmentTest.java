@@ -97,4 +97,10 @@ public class HomeFragmentTest extends AppTestBase {
             assertEquals("达到" + (i + 1) * 2000 + "步才可领取惊喜奖励哦~", toast());
         }
     }
+
+    @Test
+    public void stepRecordShowsFiguresAndWholePercent() {
+        StepInfoActivity a = start(StepInfoActivity.class, "num", 1200);
+        assertEquals("0.60 10 完成15%", text(a, R.id.tv_long) + " " + text(a, R.id.tv_time) + " " + text(a, R.id.tv_1));
+    }
 }

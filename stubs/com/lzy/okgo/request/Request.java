@@ -1,5 +1,6 @@
 // Stand-in for OkGo's request (com.lzy.okgo.request): collects params, runs the call on OkHttp
-// and hands a successful body to the callback on the main thread. Failures are dropped.
+// and hands the answer to the callback on the main thread: a 2xx body to onSuccess, a failed
+// or non-2xx request to onError.
 // System property "okgo.host" (e.g. http://127.0.0.1:43210) replaces scheme, host and port.
 package com.lzy.okgo.request;
 
@@ -69,21 +70,25 @@ public class Request<T> {
         CLIENT.newCall(builder.url(url.build()).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                deliver(callback, null, false);
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
-                if (!response.isSuccessful()) {
-                    response.close();
-                    return;
+                deliver(callback, response.body().string(), response.isSuccessful());
+            }
+        });
+    }
+
+    private static void deliver(final StringCallback callback, final String body, final boolean ok) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (ok) {
+                    callback.onSuccess(new Response<>(body));
+                } else {
+                    callback.onError(new Response<>(body));
                 }
-                final String body = response.body().string();
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onSuccess(new Response<>(body));
-                    }
-                });
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.calberex.jbq.czymx;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
@@ -19,14 +20,19 @@ import com.calberex.jbq.czymx.activity.*;
 import com.calberex.jbq.czymx.fragment.ThirdFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 import cn.jzvd.JzvdStd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -176,6 +182,28 @@ public class ContentTest extends AppTestBase {
         waitFor(() -> toast() != null);
         assertEquals("请求数据频率过快", toast());
         assertEquals("", text(d, R.id.tv_content));
+    }
+
+    @Test
+    public void failedRequestClosesDialogAndToasts() throws Exception {
+        String host = System.getProperty("okgo.host");
+        ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        System.setProperty("okgo.host", "http://127.0.0.1:" + closed.getLocalPort());
+        closed.close();
+        try {
+            Class<?>[] screens = {FoodDetailActivity.class, SportVideoPlayActivity.class, SmJieMengListActivity.class,
+                    SMJieMengDetailActivity.class, XueListenListActivity.class, XueVideoListActivity.class};
+            for (Class<?> cls : screens) {
+                final int n = ShadowToast.shownToastCount();
+                start(intent(cls, "ID", "1"));
+                waitFor(() -> ShadowToast.shownToastCount() > n);
+                assertEquals(cls.getSimpleName(), "网络请求失败", toast());
+                assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            }
+        } finally {
+            System.setProperty("okgo.host", host);
+        }
     }
 
     @Test

@@ -23,9 +23,11 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 // HomeFragment's System.currentTimeMillis() follows the looper clock
@@ -62,16 +64,22 @@ public class HomeFragmentTest extends AppTestBase {
         home(c.get());
         labels(2008, "1.00", "17");
         // 100 ms apart: a held peak counts once, a peak 200 ms after a step does not count
-        float[] z = {14, 14, 9.8f, 14, 9.8f, 14, 9.8f, 9.8f, 14, 9.8f, 9.8f, 14};
+        walk(sm, acc, 14, 14, 9.8f, 14, 9.8f, 14, 9.8f, 9.8f, 14, 9.8f, 9.8f, 14);
+        labels(2012, "1.01", "17");
+        c.pause().resume();
+        labels(2012, "1.01", "17");
+        walk(sm, acc, 9.8f, 9.8f, 14);
+        labels(2013, "1.01", "17");
+        c.pause().stop().destroy();
+        assertEquals(2013, RxSPTool.getInt(mApp, "step"));
+        assertTrue(shadowOf(sm).getListeners().isEmpty());
+    }
+
+    private static void walk(SensorManager sm, Sensor acc, float... z) {
         for (float v : z) {
             shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder(acc, new float[]{0, 0, v}).build());
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        labels(2012, "1.01", "17");
-        c.pause().resume();
-        labels(2012, "1.01", "17");
-        c.pause().stop().destroy();
-        assertEquals(2012, RxSPTool.getInt(mApp, "step"));
     }
 
     @Test
@@ -102,5 +110,12 @@ public class HomeFragmentTest extends AppTestBase {
     public void stepRecordShowsFiguresAndWholePercent() {
         StepInfoActivity a = start(StepInfoActivity.class, "num", 1200);
         assertEquals("0.60 10 完成15%", text(a, R.id.tv_long) + " " + text(a, R.id.tv_time) + " " + text(a, R.id.tv_1));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals("完成15%", text(start(StepInfoActivity.class, "num", 1200), R.id.tv_1));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

@@ -16,6 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.calberex.jbq.czymx.R;
 import com.calberex.jbq.czymx.base.BaseActivity;
 import com.calberex.jbq.czymx.utils.RxSPTool;
+import com.calberex.jbq.czymx.utils.ToastUtils;
 import com.calberex.jbq.czymx.utils.XPermission;
 import com.calberex.jbq.czymx.view.CircleImageView;
 import com.calberex.jbq.czymx.view.RxDialogChooseImage;
@@ -141,7 +142,7 @@ public class EditUserinfoActivity extends BaseActivity implements View.OnClickLi
                     RxSPTool.putString(this,"name",name);
                 }
 
-                if(!TextUtils.isEmpty(name)){
+                if(!TextUtils.isEmpty(addr)){
                     RxSPTool.putString(this,"addr",addr);
                 }
                 finish();
@@ -220,6 +221,7 @@ public class EditUserinfoActivity extends BaseActivity implements View.OnClickLi
                     roadHeadView(mResultUri);
                 }else if (resultCode == UCrop.RESULT_ERROR){
                     final Throwable cropError = UCrop.getError(data);
+                    ToastUtils.showMyToast(this, "裁剪失败");
                 }
                 break;
             case UCrop.RESULT_ERROR:

@@ -96,8 +96,6 @@ public class FoodDetailActivity extends BaseActivity {
     }
 
     private void getInfo(){
-        // The progress dialog is cancelled only in onSuccess, so a failed request leaves it
-        // showing.
         mDialog.show();
         String url = "http://api.ecook.cn/public/getRecipeListByIds.shtml";
         // The tag ties the request to this activity so it can be cancelled by tag.
@@ -153,6 +151,12 @@ public class FoodDetailActivity extends BaseActivity {
                             String errorInfo = "请求数据频率过快";
                             ToastUtils.showMyToast(FoodDetailActivity.this,errorInfo);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(FoodDetailActivity.this, "网络请求失败");
                     }
                 });
     }

@@ -76,6 +76,7 @@ public class InviteFriendActivity extends BaseActivity implements View.OnClickLi
             case R.id.tv_title_left:
                 finish();
                 break;
+            case R.id.iv_yaoqing:
             case R.id.tv_yaoqing:
                 // mIsLogin comes from the last onResume, so it reflects the state when this screen
                 // was last shown.

@@ -60,6 +60,12 @@ public class SMJieMengDetailActivity extends BaseActivity {
                             ToastUtils.showMyToast(SMJieMengDetailActivity.this, "请求数据频率过快");
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(SMJieMengDetailActivity.this, "网络请求失败");
+                    }
                 });
     }
 

@@ -77,7 +77,6 @@ public class SmJieMengListActivity extends BaseActivity implements View.OnClickL
     }
 
     private void getInfo() {
-        // The dialog is cancelled only in onSuccess, so a failed request leaves it showing.
         mDialog.show();
         // Only page 1 is fetched, with up to 39 entries. Later pages are never requested.
         OkGo.<String>post("http://aliyun.zhanxingfang.com/zxf/appclient/zhougong_new.php?act=get")
@@ -98,6 +97,12 @@ public class SmJieMengListActivity extends BaseActivity implements View.OnClickL
                         } catch (RuntimeException e) {
                             ToastUtils.showMyToast(SmJieMengListActivity.this, "请求数据频率过快");
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(SmJieMengListActivity.this, "网络请求失败");
                     }
                 });
     }

@@ -78,6 +78,12 @@ public class SportVideoPlayActivity extends BaseActivity implements View.OnClick
                             ToastUtils.showMyToast(SportVideoPlayActivity.this, "请求数据频率过快");
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(SportVideoPlayActivity.this, "网络请求失败");
+                    }
                 });
     }
 

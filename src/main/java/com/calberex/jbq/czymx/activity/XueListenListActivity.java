@@ -70,7 +70,6 @@ public class XueListenListActivity extends BaseActivity implements View.OnClickL
 
 
     private void getInfo(){
-        // The dialog is cancelled only in onSuccess, so a failed request leaves it showing.
         mDialog.show();
         String url = "http://www.baoxuexi.cn/bxxApis/bxxalbumaudio/getaudiobyalbumId";
         OkGo.<String>post(url)
@@ -92,6 +91,12 @@ public class XueListenListActivity extends BaseActivity implements View.OnClickL
                         } catch (RuntimeException e) {
                             ToastUtils.showMyToast(XueListenListActivity.this, "请求数据频率过快");
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(XueListenListActivity.this, "网络请求失败");
                     }
                 });
     }

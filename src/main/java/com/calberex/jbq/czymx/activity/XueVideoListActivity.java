@@ -80,7 +80,6 @@ public class XueVideoListActivity extends BaseActivity implements View.OnClickLi
 
 
     private void getInfo() {
-        // The dialog is cancelled only in onSuccess, so a failed request leaves it showing.
         mDialog.show();
         String url = "http://www.baoxuexi.cn/bxxApis/course/getChapterSectionInfo";
         OkGo.<String>post(url)
@@ -104,6 +103,12 @@ public class XueVideoListActivity extends BaseActivity implements View.OnClickLi
                         } catch (RuntimeException e) {
                             ToastUtils.showMyToast(XueVideoListActivity.this, "请求数据频率过快");
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(XueVideoListActivity.this, "网络请求失败");
                     }
                 });
     }

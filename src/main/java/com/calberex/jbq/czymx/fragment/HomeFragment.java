@@ -361,6 +361,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ((SensorManager) mActivity.getSystemService(Context.SENSOR_SERVICE)).unregisterListener(sensorController);
         RxSPTool.putInt(mActivity, "step", RxSPTool.getInt(mActivity, "step") + myStep);
         myStep = stepController.Step = 0;
     }

@@ -28,6 +28,7 @@ import com.calberex.jbq.czymx.base.BaseFragment;
 import com.calberex.jbq.czymx.utils.AndroidShare;
 import com.calberex.jbq.czymx.utils.RxSPTool;
 import com.calberex.jbq.czymx.utils.StatusBarUtil;
+import com.calberex.jbq.czymx.utils.ToastUtils;
 import com.calberex.jbq.czymx.utils.XPermission;
 import com.calberex.jbq.czymx.view.RxDialogChooseImage;
 import com.calberex.jbq.czymx.view.RxDialogSureCancel;
@@ -338,6 +339,7 @@ public class PersonalFragment extends BaseFragment {
                     roadHeadView(mResultUri);
                 } else if (resultCode == UCrop.RESULT_ERROR) {
                     UCrop.getError(data);
+                    ToastUtils.showMyToast(mActivity, "裁剪失败");
                 }
                 break;
 

@@ -213,12 +213,12 @@ public class EditUserinfoActivity extends BaseActivity implements View.OnClickLi
             case 5003://普通裁剪后的处理
                 // This branch does not check resultCode, so it runs even when the crop was
                 // cancelled.
-                roadHeadView(RxPhotoTool.cropImageUri);
+                loadHeadView(RxPhotoTool.cropImageUri);
                 break;
             case UCrop.REQUEST_CROP://UCrop裁剪之后的处理
                 if (resultCode == RESULT_OK) {
                     mResultUri =  UCrop.getOutput(data);
-                    roadHeadView(mResultUri);
+                    loadHeadView(mResultUri);
                 }else if (resultCode == UCrop.RESULT_ERROR){
                     final Throwable cropError = UCrop.getError(data);
                     ToastUtils.showMyToast(this, "裁剪失败");
@@ -267,7 +267,7 @@ public class EditUserinfoActivity extends BaseActivity implements View.OnClickLi
      *
      * @param uri 图片的uri
      */
-    private void roadHeadView(Uri uri) {
+    private void loadHeadView(Uri uri) {
         // The content URI is resolved to a file path because that path is what gets stored under
         // "headPath" on save.
         mHeadPath = RxPhotoTool.getImageAbsolutePath(this, uri);

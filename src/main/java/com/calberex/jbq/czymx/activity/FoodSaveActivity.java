@@ -32,7 +32,7 @@ public class FoodSaveActivity extends BaseActivity implements View.OnClickListen
     private LinearLayout mLl_noinfo;
 
 
-    private List<Food> mAllBooks;
+    private List<Food> mAllFoods;
 
     private FoodListAdapter2 mAdapter;
 
@@ -55,12 +55,12 @@ public class FoodSaveActivity extends BaseActivity implements View.OnClickListen
         mListView.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The position indexes mAllBooks, which is the list the adapter was built from, so
+                // The position indexes mAllFoods, which is the list the adapter was built from, so
                 // tapped rows and entries match.
-                Food book = mAllBooks.get(position);
+                Food food = mAllFoods.get(position);
                 Intent intent = new Intent(FoodSaveActivity.this, FoodDetailActivity.class);
                 // The food id is turned into a String before it is put under "ID".
-                intent.putExtra("ID", book.getFoodId() + "");
+                intent.putExtra("ID", food.getFoodId() + "");
                 startActivity(intent);
             }
         });
@@ -77,12 +77,12 @@ public class FoodSaveActivity extends BaseActivity implements View.OnClickListen
     protected void initData() {
 
         //查询数据库得到全部数据
-        mAllBooks = LitePal.findAll(Food.class);
+        mAllFoods = LitePal.findAll(Food.class);
 
         // With no saved rows, no adapter is attached and the no-info layout is shown in place of
         // the list.
-        if(mAllBooks.size()>0){
-            mAdapter = new FoodListAdapter2(this, mAllBooks);
+        if(mAllFoods.size()>0){
+            mAdapter = new FoodListAdapter2(this, mAllFoods);
             mListView.setAdapter(mAdapter);
             mLl_noinfo.setVisibility(View.GONE);
         }else{

@@ -170,8 +170,8 @@ public class HomeActivity extends BaseActivity{
         }
 
         @Override
-        public Fragment getItem(int arg0) {
-            return fragmentList.get(arg0);
+        public Fragment getItem(int position) {
+            return fragmentList.get(position);
         }
 
         @Override
@@ -210,16 +210,16 @@ public class HomeActivity extends BaseActivity{
         }
     }
 
-    long defTime = 0;
+    long backPressTime = 0;
     @Override
     public void onBackPressed() {
         // The first press, or any press more than 2000 ms after the last one, only shows a hint
         // and starts the window again. A second press inside the window exits.
-        if(defTime!=0 && System.currentTimeMillis()-defTime<=2000){
+        if(backPressTime!=0 && System.currentTimeMillis()-backPressTime<=2000){
             super.onBackPressed();
         }else{
             Toast.makeText(this, "再按一次离开", Toast.LENGTH_SHORT).show();
-            defTime = System.currentTimeMillis();
+            backPressTime = System.currentTimeMillis();
         }
     }
 

@@ -55,12 +55,12 @@ public class StepInfoActivity extends BaseActivity implements View.OnClickListen
         mStepLong = mNum / 2;
         // The same two-decimal string is shown in both the distance and calorie views. For
         // example, 4000 gives "4.00".
-        String  s= String.format("%.2f",mStepLong / 1000f );
-        mTv_long.setText(s);
+        String distance = String.format("%.2f", mStepLong / 1000f);
+        mTv_long.setText(distance);
         // Rounded to a whole number. For example, 4000 / 60 gives "67".
-        String  ss= String.format("%.0f",mStepLong / 60f );
-        mTv_time.setText(ss);
-        mTv_kaluli.setText(s);
+        String time = String.format("%.0f", mStepLong / 60f);
+        mTv_time.setText(time);
+        mTv_kaluli.setText(distance);
 
         if (mNum>0) {
             // 以8000步为目标计算完成百分比

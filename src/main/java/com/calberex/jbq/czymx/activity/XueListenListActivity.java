@@ -84,8 +84,8 @@ public class XueListenListActivity extends BaseActivity implements View.OnClickL
                         // A parse failure, or a body without data.audiolist, throws; both are
                         // reported with the same toast.
                         try {
-                            XueListenBean allInfoBean = gson.fromJson(response.body(), XueListenBean.class);
-                            mBeans = allInfoBean.data.audiolist;
+                            XueListenBean bean = gson.fromJson(response.body(), XueListenBean.class);
+                            mBeans = bean.data.audiolist;
                             XueListenAudioAdapter adapter = new XueListenAudioAdapter(XueListenListActivity.this, mBeans);
                             mListView.setAdapter(adapter);
                         } catch (RuntimeException e) {

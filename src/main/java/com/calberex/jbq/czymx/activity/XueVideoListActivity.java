@@ -94,10 +94,10 @@ public class XueVideoListActivity extends BaseActivity implements View.OnClickLi
                         // Bad JSON or a body without data throws and shows the same toast; the
                         // list then stays empty.
                         try {
-                            XueVideoBean allInfoBean = gson.fromJson(response.body(), XueVideoBean.class);
+                            XueVideoBean bean = gson.fromJson(response.body(), XueVideoBean.class);
                             // Rows exist only after this adapter is set, so taps never read mData
                             // before it is assigned.
-                            mData = allInfoBean.data;
+                            mData = bean.data;
                             XueKeVideoAdapter adapter = new XueKeVideoAdapter(XueVideoListActivity.this, mData);
                             mListView.setAdapter(adapter);
                         } catch (RuntimeException e) {

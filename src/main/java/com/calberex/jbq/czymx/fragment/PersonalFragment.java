@@ -298,8 +298,8 @@ public class PersonalFragment extends BaseFragment {
     }
 
     private void initDialogChooseImage() {
-        RxDialogChooseImage dialogSex = new RxDialogChooseImage(this, RxDialogChooseImage.LayoutType.TITLE);
-        dialogSex.show();
+        RxDialogChooseImage dialogChooseImage = new RxDialogChooseImage(this, RxDialogChooseImage.LayoutType.TITLE);
+        dialogChooseImage.show();
     }
 
     /**
@@ -329,14 +329,14 @@ public class PersonalFragment extends BaseFragment {
             // This branch ignores resultCode, so the avatar is reloaded from cropImageUri even
             // when the crop was cancelled.
             case 5003:
-                roadHeadView(RxPhotoTool.cropImageUri);
+                loadHeadView(RxPhotoTool.cropImageUri);
                 break;
 
             case UCrop.REQUEST_CROP:
                 if (resultCode == Activity.RESULT_OK) {
                     // mResultUri keeps the last successful crop output.
                     mResultUri = UCrop.getOutput(data);
-                    roadHeadView(mResultUri);
+                    loadHeadView(mResultUri);
                 } else if (resultCode == UCrop.RESULT_ERROR) {
                     UCrop.getError(data);
                     ToastUtils.showMyToast(mActivity, "裁剪失败");
@@ -381,16 +381,16 @@ public class PersonalFragment extends BaseFragment {
     }
 
     //刷新头像视图,以及存储本地路径
-    private void roadHeadView(Uri uri) {
+    private void loadHeadView(Uri uri) {
         // The resolved file path, not the Uri, is saved, so onResume can reload the avatar from
         // disk later.
         String pathResult = RxPhotoTool.getImageAbsolutePath(mActivity, uri);
         RxSPTool.putString(mActivity, "headPath", pathResult);
-        File file1 = new File(pathResult);
+        File file = new File(pathResult);
         // Glide is tied to the fragment here, so the load is cancelled if the fragment is
         // destroyed first.
         Glide.with(this)
-                .load(file1)
+                .load(file)
                 .diskCacheStrategy(DiskCacheStrategy.RESULT)
                 .thumbnail(0.5f)
                 .priority(Priority.LOW)

@@ -60,10 +60,10 @@ public class ThirdFragment extends BaseFragment {
     @Override
     protected void initData() {
         String jsonName = "游戏时光专题.json";
-        String json_1 = LocalJsonUtils.getJson(mActivity, jsonName);
-        ShiGameZhuanTiListBean godBean = LocalJsonUtils.JsonToObject(json_1, ShiGameZhuanTiListBean.class);
+        String json = LocalJsonUtils.getJson(mActivity, jsonName);
+        ShiGameZhuanTiListBean bean = LocalJsonUtils.JsonToObject(json, ShiGameZhuanTiListBean.class);
         // This assumes the asset parses; a null result or missing data would throw here.
-        mData = godBean.data;
+        mData = bean.data;
 
         ShiGameZhuanTiAdapter adapter = new ShiGameZhuanTiAdapter(mActivity, mData);
         mListView.setAdapter(adapter);

@@ -220,12 +220,12 @@ public class EditUserinfoActivity extends BaseActivity implements View.OnClickLi
                     mResultUri =  UCrop.getOutput(data);
                     loadHeadView(mResultUri);
                 }else if (resultCode == UCrop.RESULT_ERROR){
-                    final Throwable cropError = UCrop.getError(data);
+                    UCrop.getError(data);
                     ToastUtils.showMyToast(this, "裁剪失败");
                 }
                 break;
             case UCrop.RESULT_ERROR:
-                final Throwable cropError = UCrop.getError(data);
+                UCrop.getError(data);
                 break;
         }
         // The super call comes last so the base class still sees every result after this class

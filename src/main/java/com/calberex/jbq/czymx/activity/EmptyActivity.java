@@ -45,28 +45,22 @@ public class EmptyActivity extends BaseActivity implements View.OnClickListener 
         // text.
         switch (mType){
             case "1":
-                String msgInfo = "还没有任何消息哦";
-                mTv_name.setText(msgInfo);
+                mTv_name.setText("还没有任何消息哦");
                 break;
             case "2":
-                String taskInfo = "您当前还没有获得任务奖励";
-                mTv_name.setText(taskInfo);
+                mTv_name.setText("您当前还没有获得任务奖励");
                 break;
             case "3":
-                String msgCenterInfo = "目前没有任何消息哦";
-                mTv_name.setText(msgCenterInfo);
+                mTv_name.setText("目前没有任何消息哦");
                 break;
             case "4":
-                String joinInfo = "您还没有加入任何圈子哦";
-                mTv_name.setText(joinInfo);
+                mTv_name.setText("您还没有加入任何圈子哦");
                 break;
             case "5":
-                String visitInfo = "暂时没有访客来看你";
-                mTv_name.setText(visitInfo);
+                mTv_name.setText("暂时没有访客来看你");
                 break;
             case "6":
-                String collectInfo = "您还没有任何收藏哦";
-                mTv_name.setText(collectInfo);
+                mTv_name.setText("您还没有任何收藏哦");
                 break;
         }
     }
@@ -77,28 +71,22 @@ public class EmptyActivity extends BaseActivity implements View.OnClickListener 
         // switches.
         switch (mType){
             case "1":
-                String msgInfo = "系统消息";
-                mTvTitleDesc.setText(msgInfo);
+                mTvTitleDesc.setText("系统消息");
                 break;
             case "2":
-                String taskInfo = "任务奖励";
-                mTvTitleDesc.setText(taskInfo);
+                mTvTitleDesc.setText("任务奖励");
                 break;
             case "3":
-                String msgCenterInfo = "消息中心";
-                mTvTitleDesc.setText(msgCenterInfo);
+                mTvTitleDesc.setText("消息中心");
                 break;
             case "4":
-                String joinInfo = "我的加入";
-                mTvTitleDesc.setText(joinInfo);
+                mTvTitleDesc.setText("我的加入");
                 break;
             case "5":
-                String visitInfo = "我的访客";
-                mTvTitleDesc.setText(visitInfo);
+                mTvTitleDesc.setText("我的访客");
                 break;
             case "6":
-                String collectInfo = "我的收藏";
-                mTvTitleDesc.setText(collectInfo);
+                mTvTitleDesc.setText("我的收藏");
                 break;
         }
     }

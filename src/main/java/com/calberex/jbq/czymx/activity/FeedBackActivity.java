@@ -59,21 +59,16 @@ public class FeedBackActivity extends BaseActivity {
      */
     @Override
     protected void initData() {
-        String f1 = "功能异常";
-        String f2 = "数据异常";
-        String f3 = "其他建议";
-        list.add(f1);
-        list.add(f2);
-        list.add(f3);
+        list.add("功能异常");
+        list.add("数据异常");
+        list.add("其他建议");
     }
 
     @Override
     protected void setViewData() {
-        String desceInfo = "意见反馈";
-        mTvTitleDesc.setText(desceInfo);
+        mTvTitleDesc.setText("意见反馈");
 
-        String submitInfo = "提交";
-        mTvTitleRight.setText(submitInfo);
+        mTvTitleRight.setText("提交");
         // The right title button is hidden by default in the shared title bar and is used here as
         // the submit button.
         mTvTitleRight.setVisibility(View.VISIBLE);
@@ -95,16 +90,13 @@ public class FeedBackActivity extends BaseActivity {
                 // Checks run in order, so only the first missing field gets a toast; the text is
                 // not trimmed, so input of only spaces passes.
                 if(TextUtils.isEmpty(mEtDesc.getText().toString())){
-                    String input_desc = "请输入反馈内容";
-                    Toast.makeText(this,input_desc ,Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, "请输入反馈内容", Toast.LENGTH_SHORT).show();
                 }else if (TextUtils.isEmpty(mEtContact.getText().toString())){
-                    String input_contact = "请输入联系方式";
-                    Toast.makeText(this,input_contact ,Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, "请输入联系方式", Toast.LENGTH_SHORT).show();
                 }else {
                     // Submitting only shows a toast and closes the page; the spinner choice and
                     // the text are not sent anywhere.
-                    String submit_success = "提交成功";
-                    Toast.makeText(this,submit_success ,Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show();
                     finish();
                 }
 

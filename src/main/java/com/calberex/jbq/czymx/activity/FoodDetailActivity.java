@@ -119,9 +119,8 @@ public class FoodDetailActivity extends BaseActivity {
                             // and lands in the catch below.
                             mListBean = list.get(0);
 
-                            boolean hasVideo = mListBean.hasVideo;
                             // A recipe shows either its video or its cover image, never both.
-                            if (hasVideo) {
+                            if (mListBean.hasVideo) {
                                 mVideoplay.setVisibility(View.VISIBLE);
                                 mIvHead.setVisibility(View.GONE);
                                 // The empty string is the player title, and mode 0 is the normal,
@@ -148,8 +147,7 @@ public class FoodDetailActivity extends BaseActivity {
 
 
                         } catch (RuntimeException e) {
-                            String errorInfo = "请求数据频率过快";
-                            ToastUtils.showMyToast(FoodDetailActivity.this,errorInfo);
+                            ToastUtils.showMyToast(FoodDetailActivity.this, "请求数据频率过快");
                         }
                     }
 

@@ -63,7 +63,7 @@ public class FoodListActivity extends BaseActivity{
 
         // The clicked position indexes mList directly. This holds because the adapter is built
         // from the same list, so rows and entries line up one to one.
-        mListView.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
+        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 FoodListBean.ListBean listBean = mList.get(position);

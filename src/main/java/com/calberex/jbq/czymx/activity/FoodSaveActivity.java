@@ -52,7 +52,7 @@ public class FoodSaveActivity extends BaseActivity implements View.OnClickListen
         mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
         mListView = (ListView) findViewById(R.id.list_view);
 
-        mListView.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
+        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes mAllFoods, which is the list the adapter was built from, so

@@ -64,7 +64,7 @@ public class StepInfoActivity extends BaseActivity implements View.OnClickListen
 
         if (mNum>0) {
             // 以8000步为目标计算完成百分比
-            String  format = String.format(Locale.US, "%.2f",((float) mNum / 8000f));
+            String format = String.format(Locale.US, "%.2f", mNum / 8000f);
             mTv_1.setText("完成" + Math.round(Float.valueOf(format) * 100) + "%");
         } else {
             mTv_1.setText("完成0%");

@@ -71,11 +71,11 @@ public class FourthFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        mTv_qian = (TextView) findView(R.id.tv_qian);
-        mTv_1 = (TextView) findView(R.id.tv_1);
-        mTv_score = (TextView) findView(R.id.tv_score);
-        mLl_home_1 = (LinearLayout) findView(R.id.ll_home_1);
-        mLl_home_2 = (LinearLayout) findView(R.id.ll_home_2);
+        mTv_qian = findView(R.id.tv_qian);
+        mTv_1 = findView(R.id.tv_1);
+        mTv_score = findView(R.id.tv_score);
+        mLl_home_1 = findView(R.id.ll_home_1);
+        mLl_home_2 = findView(R.id.ll_home_2);
         mTv_qian.setOnClickListener(this);
         mLl_home_1.setOnClickListener(this);
         mLl_home_2.setOnClickListener(this);

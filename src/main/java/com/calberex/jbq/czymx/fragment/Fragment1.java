@@ -48,15 +48,15 @@ public class Fragment1 extends BaseFragment {
 
     @Override
     protected void initView() {
-        mListView = (ListView) findView(R.id.list_view);
+        mListView = findView(R.id.list_view);
         // With focus off, the list does not take focus and pull the enclosing layout toward
         // itself.
         mListView.setFocusable(false);
-        mIv_image = (ImageView) findView(R.id.iv_image);
-        mLl_home_1 = (LinearLayout) findView(R.id.ll_home_1);
-        mLl_home_2 = (LinearLayout) findView(R.id.ll_home_2);
-        mLl_home_3 = (LinearLayout) findView(R.id.ll_home_3);
-        mLl_home_4 = (LinearLayout) findView(R.id.ll_home_4);
+        mIv_image = findView(R.id.iv_image);
+        mLl_home_1 = findView(R.id.ll_home_1);
+        mLl_home_2 = findView(R.id.ll_home_2);
+        mLl_home_3 = findView(R.id.ll_home_3);
+        mLl_home_4 = findView(R.id.ll_home_4);
 
         mIv_image.setOnClickListener(this);
         mLl_home_1.setOnClickListener(this);

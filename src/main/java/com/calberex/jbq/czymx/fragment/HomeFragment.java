@@ -226,16 +226,16 @@ public class HomeFragment extends BaseFragment {
     @Override
     protected void initView() {
         setStatusBar();
-        mListView = (ListView) findView(R.id.list_view);
+        mListView = findView(R.id.list_view);
         mListView.setFocusable(false);
 
-        mTvTitleLeft = (TextView) findView(R.id.tv_title_left);
-        mTvTitleDesc = (TextView) findView(R.id.tv_title_desc);
-        mIv_gif = (ImageView) findView(R.id.iv_gif);
+        mTvTitleLeft = findView(R.id.tv_title_left);
+        mTvTitleDesc = findView(R.id.tv_title_desc);
+        mIv_gif = findView(R.id.iv_gif);
         // Glide loads the bundled image into the view so an animated resource can play.
         Glide.with(this).load(R.mipmap.oz).into(mIv_gif);
 
-        mProgressBar = (DialProgress) findView(R.id.dial_progress_bar);
+        mProgressBar = findView(R.id.dial_progress_bar);
 
         //获取sensor控制器对象
         sensorController = new SensorController((SensorManager) mActivity.getSystemService(Context.SENSOR_SERVICE), sensorCallback);
@@ -245,21 +245,21 @@ public class HomeFragment extends BaseFragment {
         //计步控制器
         stepController = new StepController(stepCallback);
 
-        mLl_home_1 = (LinearLayout) findView(R.id.ll_home_1);
-        mLl_home_2 = (LinearLayout) findView(R.id.ll_home_2);
-        mLl_home_3 = (LinearLayout) findView(R.id.ll_home_3);
-        mLl_home_4 = (LinearLayout) findView(R.id.ll_home_4);
-        mLl_home_5 = (LinearLayout) findView(R.id.ll_home_5);
-        mLl_home_6 = (RelativeLayout) findView(R.id.ll_home_6);
+        mLl_home_1 = findView(R.id.ll_home_1);
+        mLl_home_2 = findView(R.id.ll_home_2);
+        mLl_home_3 = findView(R.id.ll_home_3);
+        mLl_home_4 = findView(R.id.ll_home_4);
+        mLl_home_5 = findView(R.id.ll_home_5);
+        mLl_home_6 = findView(R.id.ll_home_6);
 
-        mTv_1 = (TextView) findView(R.id.tv_1);
-        mTv_2 = (TextView) findView(R.id.tv_2);
-        mTv_3 = (TextView) findView(R.id.tv_3);
-        mTv_4 = (TextView) findView(R.id.tv_4);
+        mTv_1 = findView(R.id.tv_1);
+        mTv_2 = findView(R.id.tv_2);
+        mTv_3 = findView(R.id.tv_3);
+        mTv_4 = findView(R.id.tv_4);
 
-        mTv_long = (TextView) findView(R.id.tv_long);
-        mTv_time = (TextView) findView(R.id.tv_time);
-        mTv_kaluli = (TextView) findView(R.id.tv_kaluli);
+        mTv_long = findView(R.id.tv_long);
+        mTv_time = findView(R.id.tv_time);
+        mTv_kaluli = findView(R.id.tv_kaluli);
 
         mTv_1.setOnClickListener(this);
         mTv_2.setOnClickListener(this);

@@ -356,7 +356,7 @@ public class PersonalFragment extends BaseFragment {
      */
     private void initUCrop(Uri uri) {
         //拍照后ucrop进行修改照片
-        java.text.SimpleDateFormat timeFormatter = new java.text.SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA);
+        SimpleDateFormat timeFormatter = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA);
         long time = System.currentTimeMillis();
         String imageName = timeFormatter.format(new Date(time));
         //裁剪后图片的绝对路径

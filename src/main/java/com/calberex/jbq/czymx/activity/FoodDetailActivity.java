@@ -123,9 +123,8 @@ public class FoodDetailActivity extends BaseActivity {
                             if (mListBean.hasVideo) {
                                 mVideoplay.setVisibility(View.VISIBLE);
                                 mIvHead.setVisibility(View.GONE);
-                                // The empty string is the player title, and mode 0 is the normal,
-                                // not fullscreen, screen.
-                                mVideoplay.setUp(mListBean.video.url, "", 0);
+                                // The empty string is the player title.
+                                mVideoplay.setUp(mListBean.video.url, "", Jzvd.SCREEN_NORMAL);
                                 mVideoplay.startVideo();
                             }else {
                                 mVideoplay.setVisibility(View.GONE);

@@ -72,7 +72,7 @@ public class SportVideoPlayActivity extends BaseActivity implements View.OnClick
                             String url = bean.data.rows.videoHDUrl;
                             // The empty string leaves the player title blank. Playback starts as
                             // soon as the response arrives.
-                            mVideoplay.setUp(url, "", 1);
+                            mVideoplay.setUp(url, "", Jzvd.SCREEN_FULLSCREEN);
                             mVideoplay.startVideo();
                         } catch (RuntimeException e) {
                             ToastUtils.showMyToast(SportVideoPlayActivity.this, "请求数据频率过快");

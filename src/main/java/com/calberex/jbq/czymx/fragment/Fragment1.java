@@ -142,14 +142,13 @@ public class Fragment1 extends BaseFragment {
         //获取bitmap的宽
         float bitWidth = bitmap.getWidth();
         // Height over width gives the aspect ratio; for example, an 800 by 400 bitmap yields 0.5.
-        float bithight = bitmap.getHeight();
+        float bitHeight = bitmap.getHeight();
         //求出缩放比
-        float bitScalew = bithight / bitWidth;
-        WindowManager wm2 = mActivity.getWindowManager();
+        float bitScalew = bitHeight / bitWidth;
+        WindowManager wm = mActivity.getWindowManager();
         DisplayMetrics outMetrics = new DisplayMetrics();
-        wm2.getDefaultDisplay().getMetrics(outMetrics);
+        wm.getDefaultDisplay().getMetrics(outMetrics);
         int wid = outMetrics.widthPixels;
-        int hight = outMetrics.heightPixels;
         //按图片的缩放比去设置imageview的宽高，宽为屏幕宽度
         params.width = wid;
         // The view spans the full screen width with its height scaled by that ratio, so a 1080 px
